@@ -8,7 +8,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -57,13 +56,10 @@ public abstract class TipsLoadTask extends AsyncTask<Void, Void, String> {
     }
 
     // The system property content.server, when set, stands in for the content server's address.
+    // A failed request or an error status throws.
     static String read(String url) throws IOException {
         String server = System.getProperty("content.server", "https://content.example");
-        HttpURLConnection connection = (HttpURLConnection) new URL(url.replace("https://content.example", server)).openConnection();
-        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            throw new IOException("HTTP " + connection.getResponseCode());
-        }
-        try (InputStream in = connection.getInputStream()) {
+        try (InputStream in = new URL(url.replace("https://content.example", server)).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.youtv.videoplayer.tvguide.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -56,9 +60,22 @@ class App {
         return open(type, intent);
     }
 
-    static boolean click(View view) {
-        boolean clicked = shadowOf(view).checkedPerformClick();
+    static void click(View view) {
+        shadowOf(view).checkedPerformClick();
         idle();
-        return clicked;
+    }
+
+    static void clickRow(Activity screen, int row) {
+        shadowOf((ListView) screen.findViewById(R.id.listView)).performItemClick(row);
+        idle();
+    }
+
+    static String rows(Activity screen) {
+        ListAdapter adapter = ((ListView) screen.findViewById(R.id.listView)).getAdapter();
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            rows.add(adapter.getItem(i));
+        }
+        return rows.toString();
     }
 }

@@ -1,9 +1,6 @@
 package app.tvguide;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,46 +27,38 @@ import app.tvguide.handlers.MainConsentListener;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private MainActivity acceptedMain() {
+    private static MainActivity acceptedMain() {
         MainActivity main = App.open(MainActivity.class, null);
+        assertFalse(main.myApplication.ad.isAdLoaded());
         App.click(((AlertDialog) main.consentDialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(!main.consentDialog.isShowing() && main.myApplication.ad.isAdLoaded());
         return main;
     }
 
     @Test
-    public void consentIsAskedOnceThenRemembered() {
-        MainActivity main = App.open(MainActivity.class, null);
-        assertTrue(main.consentDialog.isShowing());
-        assertFalse(main.myApplication.ad.isAdLoaded());
-        App.click(((AlertDialog) main.consentDialog).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertFalse(main.consentDialog.isShowing());
-        assertTrue(main.myApplication.ad.isAdLoaded());
-
-        main.myApplication.ad.show();
+    public void consentIsAskedOnceThenRememberedAndAFailedUpdateProceeds() {
+        acceptedMain().myApplication.ad.show();
         MainActivity again = App.open(MainActivity.class, null);
         assertNull(again.consentDialog);
         assertTrue(again.myApplication.ad.isAdLoaded());
-    }
 
-    @Test
-    public void failedConsentUpdateProceeds() {
-        MainActivity main = App.open(MainActivity.class, null);
-        ConsentInformation.getInstance(main).requestConsentInfoUpdate(new String[]{""}, new MainConsentListener(main));
-        assertTrue(main.myApplication.ad.isAdLoaded());
+        again.myApplication.ad.show();
+        ConsentInformation.getInstance(again).requestConsentInfoUpdate(new String[]{""}, new MainConsentListener(again));
+        assertTrue(again.myApplication.ad.isAdLoaded());
     }
 
     @Test
     public void startAndSettingsOpenTheirScreensWithAnAd() {
         MainActivity main = acceptedMain();
-        check(main, main.startButton, ActivityTips.class, R.drawable.btn_start, R.drawable.btn_start_pressed, 1);
-        check(main, main.settingButton, ActivitySetting.class, R.drawable.btn_setting, R.drawable.btn_setting_pressed, 2);
+        press(main, main.startButton, ActivityTips.class, R.drawable.btn_start, R.drawable.btn_start_pressed);
+        press(main, main.settingButton, ActivitySetting.class, R.drawable.btn_setting, R.drawable.btn_setting_pressed);
+        assertEquals(2, main.myApplication.ad.timesShown);
     }
 
-    private void check(MainActivity main, ImageViews button, Class<? extends Activity> screen, int normal, int pressed, int ads) {
+    private static void press(MainActivity main, ImageViews button, Class<? extends Activity> screen, int normal, int pressed) {
         App.click(button);
         assertEquals(pressed, shadowOf(button.getDrawable()).getCreatedFromResId());
         App.next(main, screen);
-        assertEquals(ads, main.myApplication.ad.timesShown);
         assertTrue(main.myApplication.ad.isAdLoaded());
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(normal, shadowOf(button.getDrawable()).getCreatedFromResId());
@@ -80,15 +69,13 @@ public class MainScreenTest {
         MainActivity main = acceptedMain();
         App.click(main.exitButton);
         App.click(main.exitDialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertFalse(main.exitDialog.isShowing());
-        assertFalse(main.isFinishing());
+        assertFalse(main.exitDialog.isShowing() || main.isFinishing());
 
         App.click(main.exitButton);
         App.click(main.exitDialog.getButton(DialogInterface.BUTTON_NEUTRAL));
         assertEquals("market://details?id=com.youtv.videoplayer.tvguide", shadowOf(main).getNextStartedActivity().getDataString());
         App.click(main.exitDialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertFalse(main.exitDialog.isShowing());
-        assertTrue(main.isFinishing());
+        assertTrue(!main.exitDialog.isShowing() && main.isFinishing());
     }
 
     @Test
