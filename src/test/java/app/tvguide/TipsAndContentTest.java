@@ -138,6 +138,7 @@ public class TipsAndContentTest {
         assertNull(shadowOf(content).getNextStartedActivity());
 
         content = openContent(2);
+        assertFalse(content.nextButton.isEnabled());
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         launch(content, "The Game not installed", "com.example.tvremote", main);
