@@ -143,6 +143,9 @@ public class TipsAndContentTest {
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         launch(content, "The Game not installed", "com.example.tvremote", main);
         assertEquals("com.example.tvremote", shadowOf(content).getNextStartedActivity().getComponent().getPackageName());
+        shadowOf(content.getPackageManager()).clearIntentFilterForActivity(new ComponentName("com.example.tvremote", "com.example.tvremote.Main"));
+        App.clickRow(content, 0);
+        assertEquals("market://details?id=com.example.tvremote", shadowOf(content).getNextStartedActivity().getDataString());
     }
 
     // Row 0 shows the toast until an app that takes it is installed, then starts it.

@@ -57,6 +57,10 @@ public class GameLaunchClickListener implements View.OnClickListener {
                 }
                 if (found) {
                     Intent i = content.getPackageManager().getLaunchIntentForPackage(packageName);
+                    if (i == null) {
+                        // No launcher activity: the store details are viewed instead.
+                        i = new Intent(Intent.ACTION_VIEW);
+                    }
                     // The launch intent carries the store details URI and clears the target task.
                     i.setData(Uri.parse("market://details?id=" + packageName));
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
