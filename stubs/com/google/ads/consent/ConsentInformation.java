@@ -7,10 +7,6 @@ import android.content.SharedPreferences;
 
 public class ConsentInformation {
 
-    public static class LocationInfo {
-        public boolean isRequestLocationInEeaOrUnknown = true;
-    }
-
     private final SharedPreferences preferences;
 
     private ConsentInformation(Context context) {
@@ -33,7 +29,7 @@ public class ConsentInformation {
         preferences.edit().putString("status", status.name()).apply();
     }
 
-    public LocationInfo f() {
-        return new LocationInfo();
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
     }
 }

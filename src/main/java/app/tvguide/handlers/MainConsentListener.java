@@ -29,7 +29,7 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
             case 0:
                 // The consent dialog is shown only when the request location is in the EEA or
                 // unknown.
-                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     MainActivity.showConsentDialog(activity);
                 } else {
                     MainActivity.proceedAfterConsent(activity);
