@@ -5,9 +5,6 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.youtv.videoplayer.tvguide.Activities.MainActivity;
 
-/**
- * Cases are matched by enum ordinal, so reordering ConsentStatus would change which branch runs.
- */
 public class MainConsentListener implements ConsentInfoUpdateListener {
 
     private final MainActivity activity;
@@ -17,7 +14,7 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
         // A failed consent update still proceeds, so a lookup error never holds the app on this
         // step.
         MainActivity.proceedAfterConsent(activity);
@@ -25,8 +22,8 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        switch (consentStatus.ordinal()) {
-            case 0:
+        switch (consentStatus) {
+            case UNKNOWN:
                 // The consent dialog is shown only when the request location is in the EEA or
                 // unknown.
                 if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
@@ -35,7 +32,7 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
                     MainActivity.proceedAfterConsent(activity);
                 }
                 break;
-            case 2:
+            case PERSONALIZED:
                 ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
                 MainActivity.proceedAfterConsent(activity);
                 break;
