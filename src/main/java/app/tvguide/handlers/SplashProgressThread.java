@@ -17,8 +17,6 @@ public class SplashProgressThread extends Thread {
     @Override
     public void run() {
 
-        Intent mainIntent;
-
         try{
             // Runs 100 steps of one percent each, so the total time is about 100 times delay. For
             // example, a delay of 30 ms gives about 3 s.
@@ -39,13 +37,11 @@ public class SplashProgressThread extends Thread {
             }
 
         }catch(InterruptedException ex){
-            ex.toString();
         }
 
         // The main screen opens however the loop ends
         finally{
-            mainIntent = new Intent(splash.getApplicationContext(), MainActivity.class);
-            splash.startActivity(mainIntent);
+            splash.startActivity(new Intent(splash.getApplicationContext(), MainActivity.class));
             splash.finish();
         }
     }
